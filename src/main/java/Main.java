@@ -1,6 +1,7 @@
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.PrintWriter;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 public class Main {
@@ -41,11 +42,10 @@ public class Main {
             	values2 = sc.nextLine().split(";");
             	 for(String value: values)
             	 {
-            		 // Each entry must be key:value; an entry without a colon throws
-            		 // ArrayIndexOutOfBoundsException, which neither catch handles.
+            		 // Each entry is key:value; an entry without a value is read as an empty one.
             		 String[] cut = value.split(":");
             		 String key = cut[0];
-            		 String valString = cut[1];
+            		 String valString = cut.length > 1 ? cut[1] : "";
             		 // Any verdict other than "incompatible" is written as 1.
             		 if(key.contains("verdict"))
             			 if(valString.equals("incompatible"))
@@ -58,7 +58,7 @@ public class Main {
             	 {
             		 String[] cut = value.split(":");
             		 String key = cut[0];
-            		 String valString = cut[1];
+            		 String valString = cut.length > 1 ? cut[1] : "";
             		 if(key.contains("verdict"))
             			 if(valString.equals("incompatible"))
             				 pwVerdict.write(" 0");
@@ -67,9 +67,10 @@ public class Main {
             			 pwAffect.write(" "+valString);             		 
             	 }
             }
-            catch(FileNotFoundException e)
+            catch(FileNotFoundException | NoSuchElementException e)
             {
-            	// A missing report leaves "-1" but skips none of the flushing below.
+            	// A missing report, or one with fewer than two lines, leaves "-1" but skips none
+            	// of the flushing below.
             	pwVerdict.write("-1");
             	pwAffect.write("-1");
             }
