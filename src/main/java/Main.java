@@ -34,16 +34,16 @@ public class Main {
         		folderName = args[1]+"_to_"+args[2];
         	 String filePath = "./compat_reports/lib"+args[0]+"/"+folderName+"/compat_report.html";
             Scanner sc = null;
-            String[] values, values2;
+            String[] binaryEntries, sourceEntries;
             
             try{
             	sc = new Scanner(new File (filePath));
-            	values = sc.nextLine().split(";");
-            	values2 = sc.nextLine().split(";");
-            	 for(String value: values)
+            	binaryEntries = sc.nextLine().split(";");
+            	sourceEntries = sc.nextLine().split(";");
+            	 for(String entry: binaryEntries)
             	 {
             		 // Each entry is key:value; an entry without a value is read as an empty one.
-            		 String[] cut = value.split(":");
+            		 String[] cut = entry.split(":");
             		 String key = cut[0];
             		 String valString = cut.length > 1 ? cut[1] : "";
             		 // Any verdict other than "incompatible" is written as 1.
@@ -54,9 +54,9 @@ public class Main {
             		 if(key.contains("affected"))
             			 pwAffect.write(valString);             		 
             	 }
-            	 for(String value: values2)
+            	 for(String entry: sourceEntries)
             	 {
-            		 String[] cut = value.split(":");
+            		 String[] cut = entry.split(":");
             		 String key = cut[0];
             		 String valString = cut.length > 1 ? cut[1] : "";
             		 if(key.contains("verdict"))
